@@ -1,0 +1,4 @@
+package ln.base_binding;
+
+public interface ObservableValue {
+}
