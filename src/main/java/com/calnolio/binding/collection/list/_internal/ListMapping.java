@@ -13,14 +13,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Keeps two observable lists mirrored in both directions through an ElementMapper and its inverse.
  */
-class ListMapping<M, N> {
+public class ListMapping<M, N> {
 
     private final MappingListener<M, N> sourceListener;
     private final MappingListener<N, M> targetListener;
     private final W_ObservableList<M> sourceList;
     private final W_ObservableList<N> targetList;
 
-    ListMapping(W_ObservableList<M> sourceList, W_ObservableList<N> targetList, ElementMapper<M, N> mapper) {
+    public ListMapping(W_ObservableList<M> sourceList, W_ObservableList<N> targetList, ElementMapper<M, N> mapper) {
         this.sourceList = sourceList;
         this.targetList = targetList;
 
